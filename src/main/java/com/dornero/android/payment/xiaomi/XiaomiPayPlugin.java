@@ -1,0 +1,97 @@
+package com.dornero.android.payment.xiaomi;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.s1.lib.internal.aw;
+import com.s1.lib.plugin.interfaces.AbstractPaymentPlugin;
+import com.s1.lib.plugin.leisure.interfaces.OnAppInitListener;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfoOffline;
+import com.xiaomi.gamecenter.sdk.entry.MiGameType;
+
+import java.util.HashMap;
+
+public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitListener {
+	private final String TAG = "XiaomiPayPlugin";
+	boolean payDone;// 是否充值完成
+	a loadingDialog;
+	
+	@Override
+	public void pay(HashMap<String, Object> payData, com.s1.lib.plugin.g paymentCallback) {
+		Activity activity = (Activity)payData.get("context");
+		// Reset on every pay call, before login starts.
+		payDone = false;
+		showLoading(activity, paymentCallback);// 登陆中
+		// 小米支付,支付前需要登陆操作（刷新context）
+		MiCommplatform.getInstance().miLogin(activity, new d(this, activity, payData, paymentCallback));
+	}
+	
+	private void dismissLoading() {
+		if(loadingDialog != null) {
+			loadingDialog.b();
+		}
+	}
+	
+	private void showLoading(Activity activity, final com.s1.lib.plugin.g paymentCallback) {
+		if(loadingDialog == null) {
+			// Created only once and reused on later pay calls, so it stays bound to the activity
+			// of the first call.
+			loadingDialog = new a(activity);
+		}
+		loadingDialog.a(new f(this, paymentCallback));
+		loadingDialog.a();
+	}
+
+	final void performXiaoMiPay(Activity activity, HashMap<String, Object> payData, com.s1.lib.plugin.g paymentCallback) {
+		String orderId = (String) payData.get("order.id");
+		com.s1.lib.d.f.a(TAG, "orderId:" + orderId);
+		MiBuyInfoOffline miBuy = new MiBuyInfoOffline();
+		String code = String.valueOf(payData.get("code"));
+		miBuy.setCpOrderId(orderId);
+		miBuy.setProductCode(code);
+		// Each purchase is for exactly one unit of the product code.
+		miBuy.setCount(1);
+		com.s1.lib.d.f.a(TAG, "code:" + code);
+		g onPayCallback = new g(this, paymentCallback);
+		MiCommplatform.getInstance().miUniPayOffline(activity, miBuy, onPayCallback);
+	}
+
+	private void onPayErrorCallBack(final com.s1.lib.plugin.g paymentCallback){
+		post(new i(this, paymentCallback));
+	}
+
+	@Override
+	protected void onInitialize(Context ctx) {
+		
+	}
+
+	@Override
+	public boolean isEnabled() {
+		boolean serviceExists = false;
+		try {
+			// Loads without running static initializers, so this only probes that the Xiaomi SDK
+			// is on the classpath; any Throwable, such as NoClassDefFoundError, means disabled.
+			Class.forName("com.xiaomi.gamecenter.sdk.MiCommplatform", false, getClass().getClassLoader());
+			serviceExists = true;
+		} catch (Throwable t) {
+		}
+		return serviceExists;
+	}
+
+	@Override
+	public void onAppInit(Activity activity) {
+		if(isEnabled()) {
+			MiAppInfo appInfo = new MiAppInfo();
+			String appId = aw.a().b("xiaomi_AppId");
+			String appKey = aw.a().b("xiaomi_AppKey");
+			appInfo.setAppId(appId);
+			appInfo.setAppKey(appKey);
+			// Offline type, matching the offline buy info and the miUniPayOffline call used for
+			// payments.
+			appInfo.setAppType(MiGameType.offline);
+			MiCommplatform.Init(activity, appInfo);
+		}
+	}
+}
