@@ -19,7 +19,7 @@ public class ZooForMobile extends Cocos2dxActivity {
 
 		Initialize.initialize(this);
 		Intent startIntent = new Intent();  
-		// Pairs with the ACTION_END broadcast sent in onDestory.
+		// Pairs with the ACTION_END broadcast sent in onDestroy.
 		startIntent.setAction("com.ixsanor.apps.xxc.push.PushBroadcastReceiver.ACTION_START");  
         sendBroadcast(startIntent); 
         
@@ -27,7 +27,7 @@ public class ZooForMobile extends Cocos2dxActivity {
 		Debug.startNativeTracing();
 	}
 	
-	public void onDestory() {
+	public void onDestroy() {
 		Debug.stopNativeTracing();
 		Intent endintent = new Intent();  
 		endintent.setAction("com.ixsanor.apps.xxc.push.PushBroadcastReceiver.ACTION_END");  

@@ -3,9 +3,11 @@ package com.dornero.android.payment.xiaomi;
 import android.app.Activity;
 import android.content.Context;
 
-import com.s1.lib.internal.aw;
+import com.s1.lib.internal.SdkRuntime;
+import com.s1.lib.plugin.PluginResultHandler;
 import com.s1.lib.plugin.interfaces.AbstractPaymentPlugin;
 import com.s1.lib.plugin.leisure.interfaces.OnAppInitListener;
+import com.s1.lib.util.LogUtil;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfoOffline;
@@ -19,7 +21,7 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 	a loadingDialog;
 	
 	@Override
-	public void pay(HashMap<String, Object> payData, com.s1.lib.plugin.g paymentCallback) {
+	public void pay(HashMap<String, Object> payData, PluginResultHandler paymentCallback) {
 		Activity activity = (Activity)payData.get("context");
 		// Reset on every pay call, before login starts.
 		payDone = false;
@@ -28,13 +30,13 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 		MiCommplatform.getInstance().miLogin(activity, new d(this, activity, payData, paymentCallback));
 	}
 	
-	private void dismissLoading() {
+	void dismissLoading() {
 		if(loadingDialog != null) {
 			loadingDialog.b();
 		}
 	}
 	
-	private void showLoading(Activity activity, final com.s1.lib.plugin.g paymentCallback) {
+	private void showLoading(Activity activity, final PluginResultHandler paymentCallback) {
 		if(loadingDialog == null) {
 			// Created only once and reused on later pay calls, so it stays bound to the activity
 			// of the first call.
@@ -44,21 +46,21 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 		loadingDialog.a();
 	}
 
-	final void performXiaoMiPay(Activity activity, HashMap<String, Object> payData, com.s1.lib.plugin.g paymentCallback) {
+	final void performXiaoMiPay(Activity activity, HashMap<String, Object> payData, PluginResultHandler paymentCallback) {
 		String orderId = (String) payData.get("order.id");
-		com.s1.lib.d.f.a(TAG, "orderId:" + orderId);
+		LogUtil.debug(TAG, "orderId:" + orderId);
 		MiBuyInfoOffline miBuy = new MiBuyInfoOffline();
 		String code = String.valueOf(payData.get("code"));
 		miBuy.setCpOrderId(orderId);
 		miBuy.setProductCode(code);
 		// Each purchase is for exactly one unit of the product code.
 		miBuy.setCount(1);
-		com.s1.lib.d.f.a(TAG, "code:" + code);
+		LogUtil.debug(TAG, "code:" + code);
 		g onPayCallback = new g(this, paymentCallback);
 		MiCommplatform.getInstance().miUniPayOffline(activity, miBuy, onPayCallback);
 	}
 
-	private void onPayErrorCallBack(final com.s1.lib.plugin.g paymentCallback){
+	void onPayErrorCallBack(final PluginResultHandler paymentCallback){
 		post(new i(this, paymentCallback));
 	}
 
@@ -84,8 +86,8 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 	public void onAppInit(Activity activity) {
 		if(isEnabled()) {
 			MiAppInfo appInfo = new MiAppInfo();
-			String appId = aw.a().b("xiaomi_AppId");
-			String appKey = aw.a().b("xiaomi_AppKey");
+			String appId = SdkRuntime.getInstance().getConfigValue("xiaomi_AppId");
+			String appKey = SdkRuntime.getInstance().getConfigValue("xiaomi_AppKey");
 			appInfo.setAppId(appId);
 			appInfo.setAppKey(appKey);
 			// Offline type, matching the offline buy info and the miUniPayOffline call used for

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.s1.lib.internal.aw;
+import com.s1.lib.internal.SdkRuntime;
 import com.s1.lib.internal.n;
 import com.s1.lib.internal.p;
 import com.s1.lib.plugin.Plugin;
@@ -86,7 +86,7 @@ public class AGSdkPlugin extends Plugin implements com.s1.lib.plugin.leisure.int
 	}
 	
 	private static boolean isInvoke() {
-		String val = aw.a().b("is_invoke_agsdk");
+		String val = SdkRuntime.getInstance().getConfigValue("is_invoke_agsdk");
 		// Only a case-insensitive "true" enables the plugin; null or empty means every entry point
 		// here does nothing.
 		return !TextUtils.isEmpty(val) && val.equalsIgnoreCase("true");
@@ -98,8 +98,8 @@ public class AGSdkPlugin extends Plugin implements com.s1.lib.plugin.leisure.int
 	private void requestGameConfigData(int srcType, Map<String, ?> payData, n callback) {
 		//获取请求参数
 		HashMap multiParams = new HashMap();
-		String consumerKey = aw.a().d();
-		String channelId = aw.a().o();
+		String consumerKey = (String) SdkRuntime.getInstance().getAttribute("consumer_key");
+		String channelId = SdkRuntime.getInstance().getChannelId();
 		multiParams.put("consumer_key", consumerKey);
 		multiParams.put("channel_id", channelId);
 		multiParams.put("source_type", "" + srcType);

@@ -35,9 +35,9 @@ public final class PayDetailDialog extends BaseVipDialog {
 	private final int titleColor = 0xFFD00E0E;
 
 	/**
-	 * The constructor is private, so instances can only be created by code inside this class.
+	 * The constructor is public, so VipPlugin, in another package, can create the dialog.
 	 */
-	private PayDetailDialog(Activity activity, PluginHost callback, VipPlugin plugin) {
+	public PayDetailDialog(Activity activity, PluginHost callback, VipPlugin plugin) {
 		super(activity, callback, plugin);
 	}
 

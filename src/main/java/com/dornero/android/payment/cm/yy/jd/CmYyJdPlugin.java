@@ -169,13 +169,13 @@ public class CmYyJdPlugin extends AbstractPaymentPlugin implements OnAppInitList
         }
     }
 
-    private void showLoadDialog(Activity activity) {
+    void showLoadDialog(Activity activity) {
         // Kept in a field so dissmissDialog can close it later.
         loadingDialog = ProgressDialog.show(activity, null, "正在支付，请稍等...");
 
     }
 
-    private void dissmissDialog() {
+    void dissmissDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -1,0 +1,78 @@
+package com.ixsanor.apps.xxc;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+/** Helpers shared by the tests and the start run. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The game as Android starts it: ZooForMobile created, started and resumed. */
+    public static ZooForMobile startGame() {
+        return Robolectric.buildActivity(ZooForMobile.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    public static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    /** A small HTTP server on this machine that answers every path with one body. */
+    public static final class Server implements AutoCloseable {
+        public final AtomicInteger hits = new AtomicInteger();
+        public volatile byte[] body;
+        private final HttpServer http;
+
+        public Server(byte[] body) throws IOException {
+            this.body = body;
+            http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+            http.createContext("/", exchange -> {
+                hits.incrementAndGet();
+                byte[] answer = this.body;
+                exchange.sendResponseHeaders(200, answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+            });
+            http.start();
+        }
+
+        public String url(String path) {
+            return "http://localhost:" + http.getAddress().getPort() + "/" + path;
+        }
+
+        @Override
+        public void close() {
+            http.stop(0);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the WeChat SDK's event handler type.
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
