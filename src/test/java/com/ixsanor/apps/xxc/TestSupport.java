@@ -50,6 +50,7 @@ public final class TestSupport {
     public static final class Server implements AutoCloseable {
         public final AtomicInteger hits = new AtomicInteger();
         public volatile byte[] body;
+        public volatile int status = 200;
         private final HttpServer http;
 
         public Server(byte[] body) throws IOException {
@@ -58,7 +59,7 @@ public final class TestSupport {
             http.createContext("/", exchange -> {
                 hits.incrementAndGet();
                 byte[] answer = this.body;
-                exchange.sendResponseHeaders(200, answer.length);
+                exchange.sendResponseHeaders(status, answer.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(answer);
                 }
