@@ -1,6 +1,7 @@
 package com.dornero.android.vip.dialog;
 
 import static com.ixsanor.apps.xxc.TestSupport.startGame;
+import static com.ixsanor.apps.xxc.TestSupport.texts;
 import static com.ixsanor.apps.xxc.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dornero.android.vip.VipPlugin;
@@ -25,16 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PayDetailDialogTest {
 
-    private static void collectTexts(View view, List<TextView> texts) {
-        if (view instanceof TextView) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     @Test
     public void showsBothTablesAndTheOpenButtonTellsTheHost() {
         List<PluginResult> heard = new ArrayList<>();
@@ -47,8 +37,7 @@ public class PayDetailDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
-        List<TextView> views = new ArrayList<>();
-        collectTexts(dialog.getWindow().getDecorView(), views);
+        List<TextView> views = texts(dialog.getWindow().getDecorView());
         List<String> texts = new ArrayList<>();
         views.forEach(view -> texts.add(view.getText().toString()));
         assertEquals(List.of("按月支付", "支付方式", "价格", "成长速度", "支付宝", "10元", "12点/每天", "手机支付", "15元",
