@@ -1,19 +1,17 @@
 package com.ixsanor.apps.xxc;
 
+import static com.ixsanor.apps.xxc.TestSupport.chinaMobileDevice;
+import static com.ixsanor.apps.xxc.TestSupport.installWeChat;
+import static com.ixsanor.apps.xxc.TestSupport.nextStartedActivity;
 import static com.ixsanor.apps.xxc.TestSupport.texts;
 import static com.ixsanor.apps.xxc.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import com.s1.lib.internal.SdkRuntime;
 import com.s1.lib.plugin.PluginManager;
 import com.s1.lib.plugin.PluginResultHandler;
 import com.s1.lib.plugin.leisure.UserPlugin;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,21 +61,11 @@ public class AppStart {
         return views;
     }
 
-    private static Intent nextStarted(Application app) {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        TelephonyManager sim = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(sim).setSimOperator("46000");
-        shadowOf(sim).setSubscriberId("460001234567890");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123abcd")};
+        chinaMobileDevice();
 
         say("Android starts the launcher activity ZooForMobile");
         ActivityController<ZooForMobile> controller = Robolectric.buildActivity(ZooForMobile.class).setup();
@@ -90,12 +77,10 @@ public class AppStart {
                 + " imageLocation:'res', imageURI:'res/icon.png'}";
         WeixinProxy.share(share);
         say("toast: " + ShadowToast.getTextOfLatestToast());
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = WXAPIFactory.WECHAT_PACKAGE;
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        installWeChat();
         say("Lua: WeixinProxy.share, WeChat installed");
         WeixinProxy.share(share);
-        Intent req = nextStarted(app);
+        Intent req = nextStartedActivity();
         say("to WeChat: scene " + req.getIntExtra("scene", -1) + ", " + req.getStringExtra("title") + ", "
                 + req.getStringExtra("description") + ", thumb " + req.getByteArrayExtra("thumbData").length + " bytes");
         say("WeChat replies ERR_OK to WXEntryActivity");
@@ -106,7 +91,7 @@ public class AppStart {
                 "{\"result\":{\"sdk_switcher\":{\"agsdk_notice_lock\":0}}}".getBytes())) {
             say("Lua: new APKInstaller(activity).start(url)");
             new APKInstaller(game).start(apk.url("zoo.apk"));
-            Intent install = nextStarted(app);
+            Intent install = nextStartedActivity();
             say("installer: " + install.getAction() + " " + install.getData() + " " + install.getType());
             say("Lua: APKInstaller.start on a URL with nothing behind it");
             new APKInstaller(game).start("http://localhost:1/zoo.apk");

@@ -3,12 +3,20 @@ package com.ixsanor.apps.xxc;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,6 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Helpers shared by the tests and the start run. */
@@ -29,6 +38,29 @@ public final class TestSupport {
     /** The game as Android starts it: ZooForMobile created, started and resumed. */
     public static ZooForMobile startGame() {
         return Robolectric.buildActivity(ZooForMobile.class).setup().get();
+    }
+
+    /** The device of a China Mobile SIM, whose phone state the app may read, and the app signed. */
+    public static void chinaMobileDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        TelephonyManager sim = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(sim).setSimOperator("46000");
+        shadowOf(sim).setSubscriberId("460001234567890");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("0123abcd")};
+    }
+
+    public static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WXAPIFactory.WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** Waits for the app to start an activity and returns its Intent. */
+    public static Intent nextStartedActivity() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1,5 +1,6 @@
 package com.ixsanor.apps.xxc.util;
 
+import static com.ixsanor.apps.xxc.TestSupport.nextStartedActivity;
 import static com.ixsanor.apps.xxc.TestSupport.startGame;
 import static com.ixsanor.apps.xxc.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -37,8 +38,7 @@ public class APKInstallerTest {
 
     /** Waits for the installer's Intent and checks it hands over the downloaded file. */
     private static void assertInstalls() throws Exception {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent install = nextStartedActivity();
         File apk = new File(Environment.getExternalStorageDirectory(), "njhy/zoo.apk");
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

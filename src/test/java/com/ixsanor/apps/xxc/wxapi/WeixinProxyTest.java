@@ -1,8 +1,9 @@
 package com.ixsanor.apps.xxc.wxapi;
 
+import static com.ixsanor.apps.xxc.TestSupport.installWeChat;
 import static com.ixsanor.apps.xxc.TestSupport.logged;
+import static com.ixsanor.apps.xxc.TestSupport.nextStartedActivity;
 import static com.ixsanor.apps.xxc.TestSupport.startGame;
-import static com.ixsanor.apps.xxc.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -29,17 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WeixinProxyTest {
 
-    static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = WXAPIFactory.WECHAT_PACKAGE;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     /** Shares as the Lua scripts do and returns the request that went to WeChat. */
     static Intent share(String json) {
         WeixinProxy.share(json);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return nextStartedActivity();
     }
 
     /** WeChat's reply, as WeChat starts WXEntryActivity. */

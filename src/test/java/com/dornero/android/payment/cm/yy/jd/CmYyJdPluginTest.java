@@ -1,5 +1,6 @@
 package com.dornero.android.payment.cm.yy.jd;
 
+import static com.ixsanor.apps.xxc.TestSupport.chinaMobileDevice;
 import static com.ixsanor.apps.xxc.TestSupport.logged;
 import static com.ixsanor.apps.xxc.TestSupport.startGame;
 import static com.ixsanor.apps.xxc.TestSupport.waitFor;
@@ -8,12 +9,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.pm.Signature;
 import android.telephony.TelephonyManager;
 
 import com.cmsc.cmmusic.init.InitCmmInterface;
@@ -44,13 +43,7 @@ public class CmYyJdPluginTest {
 
     @Before
     public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setSubscriberId("460001234567890");
-        shadowOf(tm).setSimOperator("46000");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123abcd")};
+        chinaMobileDevice();
         game = startGame();
         user.setExtendValue("PID", "p1");
         user.setExtendValue("GID", "g2");
