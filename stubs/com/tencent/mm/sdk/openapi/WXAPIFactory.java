@@ -47,8 +47,18 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null || !intent.hasExtra("errCode")) {
+                if (intent == null) {
                     return false;
+                }
+                if (!intent.hasExtra("errCode")) {
+                    if (!intent.hasExtra("transaction")) {
+                        return false;
+                    }
+                    BaseReq req = new BaseReq() {
+                    };
+                    req.transaction = intent.getStringExtra("transaction");
+                    handler.onReq(req);
+                    return true;
                 }
                 BaseResp resp = new BaseResp();
                 resp.errCode = intent.getIntExtra("errCode", 0);

@@ -86,6 +86,8 @@ public class AppStart {
         say("WeChat replies ERR_OK to WXEntryActivity");
         Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("errCode", 0)).setup();
         say("toast: " + ShadowToast.getTextOfLatestToast());
+        say("WeChat sends a request to WXEntryActivity");
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("transaction", "showMessage1")).setup();
 
         try (Server apk = new Server(new byte[20000]); Server sdk = new Server(
                 "{\"result\":{\"sdk_switcher\":{\"agsdk_notice_lock\":0}}}".getBytes())) {

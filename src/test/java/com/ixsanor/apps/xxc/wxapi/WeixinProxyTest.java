@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.ixsanor.apps.xxc.util.Logger;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
@@ -97,5 +98,8 @@ public class WeixinProxyTest {
         assertTrue(reply(-3).isFinishing());
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertFalse(logged(Cocos2dxLuaJavaBridge.TAG, "SUCCESS"));
+
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("transaction", "showMessage1")).setup();
+        assertTrue(logged(Logger.TAG, "WXEntryActivity.onReq() :showMessage1"));
     }
 }
