@@ -47,25 +47,22 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null) {
-                    return false;
+                if (intent != null && intent.hasExtra("errCode")) {
+                    BaseResp resp = new BaseResp();
+                    resp.errCode = intent.getIntExtra("errCode", 0);
+                    resp.errStr = intent.getStringExtra("errStr");
+                    resp.transaction = intent.getStringExtra("transaction");
+                    handler.onResp(resp);
+                    return true;
                 }
-                if (!intent.hasExtra("errCode")) {
-                    if (!intent.hasExtra("transaction")) {
-                        return false;
-                    }
+                if (intent != null && intent.hasExtra("transaction")) {
                     BaseReq req = new BaseReq() {
                     };
                     req.transaction = intent.getStringExtra("transaction");
                     handler.onReq(req);
                     return true;
                 }
-                BaseResp resp = new BaseResp();
-                resp.errCode = intent.getIntExtra("errCode", 0);
-                resp.errStr = intent.getStringExtra("errStr");
-                resp.transaction = intent.getStringExtra("transaction");
-                handler.onResp(resp);
-                return true;
+                return false;
             }
         };
     }
