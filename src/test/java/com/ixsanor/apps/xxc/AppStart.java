@@ -3,6 +3,7 @@ package com.ixsanor.apps.xxc;
 import static com.ixsanor.apps.xxc.TestSupport.chinaMobileDevice;
 import static com.ixsanor.apps.xxc.TestSupport.installWeChat;
 import static com.ixsanor.apps.xxc.TestSupport.nextStartedActivity;
+import static com.ixsanor.apps.xxc.TestSupport.signedUpdate;
 import static com.ixsanor.apps.xxc.TestSupport.texts;
 import static com.ixsanor.apps.xxc.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,8 @@ public class AppStart {
 
         try (Server apk = new Server(new byte[20000]); Server sdk = new Server(
                 "{\"result\":{\"sdk_switcher\":{\"agsdk_notice_lock\":0}}}".getBytes())) {
+            say("Android's APK parser (played by the test) reads the update as signed with the app's key");
+            signedUpdate("0123abcd");
             say("Lua: new APKInstaller(activity).start(url)");
             new APKInstaller(game).start(apk.url("zoo.apk"));
             Intent install = nextStartedActivity();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -51,6 +53,20 @@ public final class TestSupport {
                 new Signature[] {new Signature("0123abcd")};
     }
 
+    /**
+     * The app signed with key 0123abcd, and the next downloaded update signed with updateKey, as Android's
+     * APK parser, which Robolectric can't run, reads it.
+     */
+    public static void signedUpdate(String updateKey) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("0123abcd")};
+        PackageInfo update = new PackageInfo();
+        update.signatures = new Signature[] {new Signature(updateKey)};
+        shadowOf(pm).setPackageArchiveInfo(new File(app.getFilesDir(), "zoo.apk").getAbsolutePath(), update);
+    }
+
     public static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = WXAPIFactory.WECHAT_PACKAGE;
@@ -63,9 +79,9 @@ public final class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper until the condition holds, for at most 500 rounds of 20 ms (Robolectric stops the clock). */
     public static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (int round = 0; round < 500; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -37,9 +37,9 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 	}
 	
 	private void showLoading(Activity activity, final PluginResultHandler paymentCallback) {
-		if(loadingDialog == null) {
-			// Created only once and reused on later pay calls, so it stays bound to the activity
-			// of the first call.
+		if(loadingDialog == null || loadingDialog.c != activity) {
+			// Made again when a pay call comes from another activity, so it is shown in the one
+			// now paying.
 			loadingDialog = new a(activity);
 		}
 		loadingDialog.a(new f(this, paymentCallback));

@@ -9,8 +9,10 @@ import android.content.DialogInterface;
  */
 class a {
 	private final ProgressDialog dialog;
+	final Activity c;
 
 	a(Activity activity) {
+		c = activity;
 		dialog = new ProgressDialog(activity);
 		dialog.setMessage("登录中，请稍候...");
 		dialog.setCancelable(true);

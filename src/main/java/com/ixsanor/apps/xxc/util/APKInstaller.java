@@ -5,8 +5,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,6 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 public class APKInstaller {
 	private ProgressDialog progressDialog;
@@ -58,7 +61,8 @@ public class APKInstaller {
 	public APKInstaller(Context context) {
 		super();
 		this.context = context;
-		String cacheDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/njhy";
+		// 存放在应用自己的目录，其他应用无法替换
+		String cacheDir = context.getFilesDir().getAbsolutePath();
 		GlobalFunctions.createDir(cacheDir);
 		cachePath = cacheDir + "/zoo.apk";
 		
@@ -114,6 +118,11 @@ public class APKInstaller {
 					
 					inputS.close();
 					outputS.close();
+					// 供系统安装器读取，他人仍不可写
+					file.setReadable(true, false);
+					if (!isSignedAsThisApp()) {
+						throw new SecurityException("安装包签名与本应用不符");
+					}//end of if
    				    sendMsg(2);
 				}
 				catch(Exception e){
@@ -146,6 +155,16 @@ public class APKInstaller {
 		msg.what = flag;
 		handler.sendMessage(msg);
 	}//end of sendMsg
+	
+	/**
+	 * 下载的安装包须与本应用同一签名
+	 */
+	private boolean isSignedAsThisApp() throws Exception {
+		PackageManager pm = context.getPackageManager();
+		PackageInfo apk = pm.getPackageArchiveInfo(cachePath, PackageManager.GET_SIGNATURES);
+		Signature[] own = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+		return apk != null && apk.signatures != null && Arrays.equals(apk.signatures, own);
+	}//end of isSignedAsThisApp
 	
 	/**
 	 * 安装apk

@@ -17,6 +17,7 @@ import com.tencent.mm.sdk.openapi.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONObject;
@@ -84,7 +85,9 @@ public class WeixinProxy {
 				    		imgObj.setImagePath(json.getString("imageURI"));
 		    			}//end of if
 		    			else if (json.getString("imageLocation").equals("res")) {
-		    	    		imgObj = new WXImageObject(BitmapFactory.decodeStream(activity.getResources().getAssets().open(json.getString("imageURI"))));
+		    	    		InputStream in = activity.getResources().getAssets().open(json.getString("imageURI"));
+		    	    		imgObj = new WXImageObject(BitmapFactory.decodeStream(in));
+		    	    		in.close();
 		    			}//end of else
 		    			else {
 		    	    		imgObj = new WXImageObject();
@@ -115,18 +118,24 @@ public class WeixinProxy {
 			        		try {
 			    				Bitmap bmp = null;
 			    				if (json.getString("imageLocation").equals("res")) {
-			    					bmp = BitmapFactory.decodeStream(activity.getResources().getAssets().open(json.getString("imageURI")));
+			    					InputStream in = activity.getResources().getAssets().open(json.getString("imageURI"));
+			    					bmp = BitmapFactory.decodeStream(in);
+			    					in.close();
 			    				}//end of if
 			    				else if (json.getString("imageLocation").equals("sdcard")) {
 			    					bmp = BitmapFactory.decodeFile(json.getString("imageURI"));
 			    				}//end of if
 			    				else {
 					    			URL urlConn = new URL(json.getString("imageURI"));
-					    			bmp = BitmapFactory.decodeStream(urlConn.openStream());
+					    			InputStream in = urlConn.openStream();
+					    			bmp = BitmapFactory.decodeStream(in);
+					    			in.close();
 			    				}//end of else
 			    				
 			    				if (bmp == null) {
-			    					bmp = BitmapFactory.decodeStream(activity.getResources().getAssets().open("res/icon.png"));
+			    					InputStream in = activity.getResources().getAssets().open("res/icon.png");
+			    					bmp = BitmapFactory.decodeStream(in);
+			    					in.close();
 			    				}//end of if
 			    			
 			    				int thumbBmpWidth = 120;
@@ -141,7 +150,10 @@ public class WeixinProxy {
 			    				}//end of else
 
 			    	    		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, thumbBmpWidth, thumbBmpHeight, true);
-			    	    		bmp.recycle();
+			    	    		// 尺寸未变时缩放返回的就是原图，不能回收
+			    	    		if (thumbBmp != bmp) {
+			    	    			bmp.recycle();
+			    	    		}//end of if
 			    	    		msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
 			    	    		SendMessageToWX.Req req = new SendMessageToWX.Req();
 			    	    		req.transaction = WeixinProxy.buildTransaction("webpage");
@@ -151,12 +163,16 @@ public class WeixinProxy {
 			        		}//end of try
 			        		catch (Exception e) {
 			        			e.printStackTrace();
+			        			GlobalFunctions.callLuaGlobal("sendMessage", "RESUME_GAME");
+			        			GlobalFunctions.showToast("分享失败");
 			        		}//end of catch
 						}//end of run
 		    		}.start();
 				}//end of try
 				catch (Exception e) {
 					e.printStackTrace();
+					GlobalFunctions.callLuaGlobal("sendMessage", "RESUME_GAME");
+					GlobalFunctions.showToast("分享失败");
 				}//end of catch
 			}//end of run
 		});

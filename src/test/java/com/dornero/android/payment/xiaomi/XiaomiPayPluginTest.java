@@ -5,11 +5,13 @@ import static com.ixsanor.apps.xxc.TestSupport.startGame;
 import static com.ixsanor.apps.xxc.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ContextWrapper;
 
 import com.s1.lib.internal.SdkRuntime;
 import com.s1.lib.plugin.PluginResult;
@@ -78,5 +80,13 @@ public class XiaomiPayPluginTest {
         initThenPay().cancel();
         waitFor(() -> !results.isEmpty());
         assertEquals(PluginResult.Status.CANCEL, results.get(0).getStatus());
+    }
+
+    @Test
+    public void payFromANewActivityShowsTheLoadingDialogThere() {
+        initThenPay();
+        game.finish();
+        game = startGame();
+        assertSame(game, ((ContextWrapper) initThenPay().getContext()).getBaseContext());
     }
 }
