@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -49,6 +48,10 @@ public final class TestSupport {
         shadowOf(sim).setSimOperator("46000");
         shadowOf(sim).setSubscriberId("460001234567890");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        signApp(app);
+    }
+
+    private static void signApp(Application app) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("0123abcd")};
     }
@@ -59,12 +62,10 @@ public final class TestSupport {
      */
     public static void signedUpdate(String updateKey) {
         Application app = RuntimeEnvironment.getApplication();
-        PackageManager pm = app.getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123abcd")};
+        signApp(app);
         PackageInfo update = new PackageInfo();
         update.signatures = new Signature[] {new Signature(updateKey)};
-        shadowOf(pm).setPackageArchiveInfo(new File(app.getFilesDir(), "zoo.apk").getAbsolutePath(), update);
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(new File(app.getFilesDir(), "zoo.apk").getAbsolutePath(), update);
     }
 
     public static void installWeChat() {
