@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitListener {
 	private final String TAG = "XiaomiPayPlugin";
 	boolean payDone;// 是否充值完成
-	a loadingDialog;
+	LoadingDialog loadingDialog;
 	
 	@Override
 	public void pay(HashMap<String, Object> payData, PluginResultHandler paymentCallback) {
@@ -27,23 +27,23 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 		payDone = false;
 		showLoading(activity, paymentCallback);// 登陆中
 		// 小米支付,支付前需要登陆操作（刷新context）
-		MiCommplatform.getInstance().miLogin(activity, new d(this, activity, payData, paymentCallback));
+		MiCommplatform.getInstance().miLogin(activity, new LoginListener(this, activity, payData, paymentCallback));
 	}
 	
 	void dismissLoading() {
 		if(loadingDialog != null) {
-			loadingDialog.b();
+			loadingDialog.dismiss();
 		}
 	}
 	
 	private void showLoading(Activity activity, final PluginResultHandler paymentCallback) {
-		if(loadingDialog == null || loadingDialog.c != activity) {
+		if(loadingDialog == null || loadingDialog.activity != activity) {
 			// Made again when a pay call comes from another activity, so it is shown in the one
 			// now paying.
-			loadingDialog = new a(activity);
+			loadingDialog = new LoadingDialog(activity);
 		}
-		loadingDialog.a(new f(this, paymentCallback));
-		loadingDialog.a();
+		loadingDialog.setOnCancelListener(new LoadingCancelListener(this, paymentCallback));
+		loadingDialog.show();
 	}
 
 	final void performXiaoMiPay(Activity activity, HashMap<String, Object> payData, PluginResultHandler paymentCallback) {
@@ -56,12 +56,12 @@ public class XiaomiPayPlugin extends AbstractPaymentPlugin implements OnAppInitL
 		// Each purchase is for exactly one unit of the product code.
 		miBuy.setCount(1);
 		LogUtil.debug(TAG, "code:" + code);
-		g onPayCallback = new g(this, paymentCallback);
+		PayListener onPayCallback = new PayListener(this, paymentCallback);
 		MiCommplatform.getInstance().miUniPayOffline(activity, miBuy, onPayCallback);
 	}
 
 	void onPayErrorCallBack(final PluginResultHandler paymentCallback){
-		post(new i(this, paymentCallback));
+		post(new PayErrorTask(this, paymentCallback));
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import com.s1.lib.plugin.PluginResultHandler;
 /**
  * The loading dialog's cancel: reports a cancel unless the pay is already done.
  */
-class f implements DialogInterface.OnCancelListener {
+class LoadingCancelListener implements DialogInterface.OnCancelListener {
 	private final XiaomiPayPlugin plugin;
 	private final PluginResultHandler paymentCallback;
 
-	f(XiaomiPayPlugin plugin, PluginResultHandler paymentCallback) {
+	LoadingCancelListener(XiaomiPayPlugin plugin, PluginResultHandler paymentCallback) {
 		this.plugin = plugin;
 		this.paymentCallback = paymentCallback;
 	}

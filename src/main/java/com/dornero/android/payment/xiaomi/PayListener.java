@@ -8,11 +8,11 @@ import com.xiaomi.gamecenter.sdk.OnPayListener;
 /**
  * The pay answer: marks the pay done, closes the loading dialog and reports the SDK's code.
  */
-class g implements OnPayListener {
+class PayListener implements OnPayListener {
 	private final XiaomiPayPlugin plugin;
 	private final PluginResultHandler paymentCallback;
 
-	g(XiaomiPayPlugin plugin, PluginResultHandler paymentCallback) {
+	PayListener(XiaomiPayPlugin plugin, PluginResultHandler paymentCallback) {
 		this.plugin = plugin;
 		this.paymentCallback = paymentCallback;
 	}

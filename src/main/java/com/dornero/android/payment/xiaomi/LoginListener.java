@@ -11,13 +11,13 @@ import java.util.HashMap;
 /**
  * The login answer: pays once logged in, else closes the loading dialog and reports the error.
  */
-class d implements OnLoginListener {
+class LoginListener implements OnLoginListener {
 	private final XiaomiPayPlugin plugin;
 	private final Activity activity;
 	private final HashMap<String, Object> payData;
 	private final PluginResultHandler paymentCallback;
 
-	d(XiaomiPayPlugin plugin, Activity activity, HashMap<String, Object> payData, PluginResultHandler paymentCallback) {
+	LoginListener(XiaomiPayPlugin plugin, Activity activity, HashMap<String, Object> payData, PluginResultHandler paymentCallback) {
 		this.plugin = plugin;
 		this.activity = activity;
 		this.payData = payData;

@@ -7,12 +7,12 @@ import android.content.DialogInterface;
 /**
  * The loading dialog shown while logging in and paying; the user may cancel it.
  */
-class a {
+class LoadingDialog {
 	private final ProgressDialog dialog;
-	final Activity c;
+	final Activity activity;
 
-	a(Activity activity) {
-		c = activity;
+	LoadingDialog(Activity activity) {
+		this.activity = activity;
 		dialog = new ProgressDialog(activity);
 		dialog.setMessage("登录中，请稍候...");
 		dialog.setCancelable(true);
@@ -20,17 +20,17 @@ class a {
 	}
 
 	// 用户取消时执行
-	void a(DialogInterface.OnCancelListener listener) {
+	void setOnCancelListener(DialogInterface.OnCancelListener listener) {
 		dialog.setOnCancelListener(listener);
 	}
 
-	void a() {
+	void show() {
 		if(!dialog.isShowing()) {
 			dialog.show();
 		}
 	}
 
-	void b() {
+	void dismiss() {
 		if(dialog.isShowing()) {
 			dialog.dismiss();
 		}

@@ -6,10 +6,10 @@ import com.s1.lib.plugin.PluginResultHandler;
 /**
  * Reports a failed pay.
  */
-class i implements Runnable {
+class PayErrorTask implements Runnable {
 	private final PluginResultHandler paymentCallback;
 
-	i(XiaomiPayPlugin plugin, PluginResultHandler paymentCallback) {
+	PayErrorTask(XiaomiPayPlugin plugin, PluginResultHandler paymentCallback) {
 		this.paymentCallback = paymentCallback;
 	}
 
