@@ -33,18 +33,18 @@ public class AGSdkPlugin extends Plugin implements com.s1.lib.plugin.leisure.int
 			String configStr = com.s1.lib.d.a.a("agsdk_plugin_game_config_data");
 			if(configStr == null || "".equals(configStr)) {
 				// 请求游戏配置信息
-				requestGameConfigData(2, payData, new e(this, activity, msgType, msgId));
+				requestGameConfigData(2, payData, new GameConfigCallback(this, activity, msgType, msgId));
 			} else {
 				long reqTimeMillis = com.s1.lib.d.a.c("agsdk_plugin_game_config_data_req_time");
 				long  curTimeMillis = System.currentTimeMillis();
 				// The cache lives 24 hours (86,400,000 ms): stored at 10:00, it is reused until
 				// 09:59:59 the next day. A stored time of -1 always forces a new request.
 				if(-1 != reqTimeMillis && (curTimeMillis - reqTimeMillis) < CACHE_DURATION_MS) {
-					activity.runOnUiThread(new d(this, activity, msgType, msgId, configStr));
+					activity.runOnUiThread(new ShowNoticeTask(this, activity, msgType, msgId, configStr));
 				} else {
 					// Stale cache: fetch again, handing the old config string to the callback as
 					// well.
-					requestGameConfigData(2, payData, new a(this, activity, msgType, msgId, configStr));
+					requestGameConfigData(2, payData, new StaleGameConfigCallback(this, activity, msgType, msgId, configStr));
 				}
 			}
 		}
@@ -53,7 +53,7 @@ public class AGSdkPlugin extends Plugin implements com.s1.lib.plugin.leisure.int
 	@Override
 	public void hideScrollNotice(final Activity activity) {
 		if(isInvoke()) {
-			activity.runOnUiThread(new g(this));
+			activity.runOnUiThread(new HideScrollNoticeTask(this));
 		}
 	}
 	
@@ -116,7 +116,7 @@ public class AGSdkPlugin extends Plugin implements com.s1.lib.plugin.leisure.int
 	public static void onActivityCreate(final Activity activity) {
 		if(isInvoke()) {
 			AGSDKApi.onCreate(activity);
-			AGSDKApi.setListener(new h());
+			AGSDKApi.setListener(new NoticeListener());
 		}
 	}
 

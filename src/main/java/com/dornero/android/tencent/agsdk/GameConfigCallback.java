@@ -9,14 +9,14 @@ import com.s1.lib.util.LogUtil;
  * Answer of the game config request: caches the config with the time of the request, then shows
  * the notice on the UI thread.
  */
-class e implements n {
+class GameConfigCallback implements n {
 	final AGSdkPlugin plugin;
 	final Activity activity;
 	final int msgType;
 	final String msgId;
 	private final long reqTimeMillis = System.currentTimeMillis();
 
-	e(AGSdkPlugin plugin, Activity activity, int msgType, String msgId) {
+	GameConfigCallback(AGSdkPlugin plugin, Activity activity, int msgType, String msgId) {
 		this.plugin = plugin;
 		this.activity = activity;
 		this.msgType = msgType;
@@ -27,7 +27,7 @@ class e implements n {
 	public void onSuccess(String body) {
 		com.s1.lib.d.a.a("agsdk_plugin_game_config_data", body);
 		com.s1.lib.d.a.a("agsdk_plugin_game_config_data_req_time", reqTimeMillis);
-		activity.runOnUiThread(new d(plugin, activity, msgType, msgId, body));
+		activity.runOnUiThread(new ShowNoticeTask(plugin, activity, msgType, msgId, body));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.tencent.agsdk.api.AGSDKListener;
 /**
  * The listener given to AGSDKApi: logs what it hears.
  */
-class h implements AGSDKListener {
+class NoticeListener implements AGSDKListener {
 	@Override
 	public void onNoticeEvent(String event, String msgId) {
 		LogUtil.debug("AGSdkPlugin", "notice " + event + " " + msgId);

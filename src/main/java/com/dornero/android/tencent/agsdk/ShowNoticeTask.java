@@ -5,14 +5,14 @@ import android.app.Activity;
 /**
  * Shows the notice with a given config.
  */
-class d implements Runnable {
+class ShowNoticeTask implements Runnable {
 	private final AGSdkPlugin plugin;
 	private final Activity activity;
 	private final int msgType;
 	private final String msgId;
 	private final String configStr;
 
-	d(AGSdkPlugin plugin, Activity activity, int msgType, String msgId, String configStr) {
+	ShowNoticeTask(AGSdkPlugin plugin, Activity activity, int msgType, String msgId, String configStr) {
 		this.plugin = plugin;
 		this.activity = activity;
 		this.msgType = msgType;

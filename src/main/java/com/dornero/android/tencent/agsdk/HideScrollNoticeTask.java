@@ -5,8 +5,8 @@ import com.tencent.agsdk.api.AGSDKApi;
 /**
  * Hides the scroll notice.
  */
-class g implements Runnable {
-	g(AGSdkPlugin plugin) {
+class HideScrollNoticeTask implements Runnable {
+	HideScrollNoticeTask(AGSdkPlugin plugin) {
 	}
 
 	@Override
