@@ -65,7 +65,7 @@ public class CmYyJdPlugin extends AbstractPaymentPlugin implements OnAppInitList
         String description = (String) params.get("desc");
         String extralInfo = (String) params.get("extral_info");
         String netmode = null;
-        String packageNmae = null;
+        String packageName = null;
         String sdkVersion = null;
         String pubKey = null;
 
@@ -74,10 +74,10 @@ public class CmYyJdPlugin extends AbstractPaymentPlugin implements OnAppInitList
             sdkVersion = GetAppInfoInterface.getSDKVersion();
             netmode = GetAppInfoInterface.getNetMode(activity);
             pubKey = GetAppInfoInterface.getSign(activity);
-            packageNmae = PACKAGE_NAME;
+            packageName = PACKAGE_NAME;
         }
-        LogUtil.debug(TAG, "cm_yy_jd imsi = " + imsi + "\n\r packageNmae = " + packageNmae + "\n\r packageName get =" + GetAppInfoInterface.getPackageName(activity) + "\n\r sdkVersion = " + sdkVersion + "\n\r netMode = " + netmode + "\n\r pubKey =" + pubKey);
-        UserInterface user = (UserInterface) PluginManager.getInstance((Context) null).getPlugin("user");
+        LogUtil.debug(TAG, "cm_yy_jd imsi = " + imsi + "\n\r packageNmae = " + packageName + "\n\r packageName get =" + GetAppInfoInterface.getPackageName(activity) + "\n\r sdkVersion = " + sdkVersion + "\n\r netMode = " + netmode + "\n\r pubKey =" + pubKey);
+        UserInterface user = (UserInterface) PluginManager.getInstance(null).getPlugin("user");
         if (user != null) {
             playerId = (String) user.getExtendValue("PID");
             gameId = (String) user.getExtendValue("GID");
@@ -100,14 +100,14 @@ public class CmYyJdPlugin extends AbstractPaymentPlugin implements OnAppInitList
         String sign = SignUtil.sign(content);
         LogUtil.debug(TAG, "cm_yy_jd content = " + content + "\n\r sign = " + sign);
         // The map is filled only when every value is non-empty and price is above zero.
-        if (!TextUtils.isEmpty(imsi) && !TextUtils.isEmpty(packageNmae) && !TextUtils.isEmpty(sdkVersion) && !TextUtils.isEmpty(netmode) && !TextUtils.isEmpty(pubKey)
+        if (!TextUtils.isEmpty(imsi) && !TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(sdkVersion) && !TextUtils.isEmpty(netmode) && !TextUtils.isEmpty(pubKey)
                 && !TextUtils
                 .isEmpty(playerId) && !TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(channelId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(serviceId)
                 && price > 0 && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(sign)) {
 
             payParams.put("IMSI", imsi);
             payParams.put("netMode", netmode);
-            payParams.put("packageName", packageNmae);
+            payParams.put("packageName", packageName);
             payParams.put("version", sdkVersion);
             payParams.put("serviceId", serviceId);
             payParams.put("pubKey", pubKey);
@@ -170,12 +170,12 @@ public class CmYyJdPlugin extends AbstractPaymentPlugin implements OnAppInitList
     }
 
     void showLoadDialog(Activity activity) {
-        // Kept in a field so dissmissDialog can close it later.
+        // Kept in a field so dismissDialog can close it later.
         loadingDialog = ProgressDialog.show(activity, null, "正在支付，请稍等...");
 
     }
 
-    void dissmissDialog() {
+    void dismissDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -25,7 +25,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
         InitCmmInterface.pay(activity, plugin.payParams, new InitCmmInterface.PayCallback() {
             @Override
             public void onResult(int code, String desc) {
-                plugin.dissmissDialog();
+                plugin.dismissDialog();
                 plugin.notifyPay(code + ":" + desc,
                         code == CmYyJdPlugin.CODE_SUCCESS ? PluginResult.Status.OK : PluginResult.Status.ERROR);
             }
