@@ -37,8 +37,8 @@ public final class PayDetailDialog extends BaseVipDialog {
 	/**
 	 * The constructor is public, so VipPlugin, in another package, can create the dialog.
 	 */
-	public PayDetailDialog(Activity activity, PluginHost callback, VipPlugin plugin) {
-		super(activity, callback, plugin);
+	public PayDetailDialog(Activity activity, PluginHost host, VipPlugin plugin) {
+		super(activity, host, plugin);
 	}
 
 	/**
