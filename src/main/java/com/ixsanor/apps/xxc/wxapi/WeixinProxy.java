@@ -17,6 +17,7 @@ import com.tencent.mm.sdk.openapi.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -85,9 +86,7 @@ public class WeixinProxy {
 				    		imgObj.setImagePath(json.getString("imageURI"));
 		    			}//end of if
 		    			else if (json.getString("imageLocation").equals("res")) {
-		    	    		InputStream in = activity.getResources().getAssets().open(json.getString("imageURI"));
-		    	    		imgObj = new WXImageObject(BitmapFactory.decodeStream(in));
-		    	    		in.close();
+		    	    		imgObj = new WXImageObject(decodeAndClose(activity.getResources().getAssets().open(json.getString("imageURI"))));
 		    			}//end of else
 		    			else {
 		    	    		imgObj = new WXImageObject();
@@ -118,24 +117,18 @@ public class WeixinProxy {
 			        		try {
 			    				Bitmap bmp = null;
 			    				if (json.getString("imageLocation").equals("res")) {
-			    					InputStream in = activity.getResources().getAssets().open(json.getString("imageURI"));
-			    					bmp = BitmapFactory.decodeStream(in);
-			    					in.close();
+			    					bmp = decodeAndClose(activity.getResources().getAssets().open(json.getString("imageURI")));
 			    				}//end of if
 			    				else if (json.getString("imageLocation").equals("sdcard")) {
 			    					bmp = BitmapFactory.decodeFile(json.getString("imageURI"));
 			    				}//end of if
 			    				else {
 					    			URL urlConn = new URL(json.getString("imageURI"));
-					    			InputStream in = urlConn.openStream();
-					    			bmp = BitmapFactory.decodeStream(in);
-					    			in.close();
+					    			bmp = decodeAndClose(urlConn.openStream());
 			    				}//end of else
 			    				
 			    				if (bmp == null) {
-			    					InputStream in = activity.getResources().getAssets().open("res/icon.png");
-			    					bmp = BitmapFactory.decodeStream(in);
-			    					in.close();
+			    					bmp = decodeAndClose(activity.getResources().getAssets().open("res/icon.png"));
 			    				}//end of if
 			    			
 			    				int thumbBmpWidth = 120;
@@ -197,6 +190,16 @@ public class WeixinProxy {
 		api = WXAPIFactory.createWXAPI(activity, APP_ID, true);
 		api.registerApp(APP_ID);
 	}//end of registerApp
+	
+	// 解码图片后关闭流.
+	private static Bitmap decodeAndClose(InputStream in) throws IOException {
+		try {
+			return BitmapFactory.decodeStream(in);
+		}//end of try
+		finally {
+			in.close();
+		}//end of finally
+	}//end of decodeAndClose
 	
 	// 组装事务.
 	static String buildTransaction(String type) {
